@@ -1,0 +1,123 @@
+package com.sellevo.shoppingguide.page.index.home.bean;
+
+import java.util.List;
+
+/**
+ * 首页CouponTimes接口返回数据模型
+ */
+public class ResponseGetCouponTimes {
+
+    /**
+     * The fields mirror the response keys, so they must keep their names for mapping to work.
+     */
+    private int status;
+    private int total;
+    private DataBean data;
+    private String cac_id;
+    private int page;
+    private int size;
+    /**
+     * Kept as a long, so a value beyond the int range still fits.
+     */
+    private long server_time;
+
+    public String getCac_id() {
+        return cac_id;
+    }
+
+    /**
+     * Null when the response carries no data object.
+     */
+    public DataBean getData() {
+        return data;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public long getServer_time() {
+        return server_time;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setCac_id(String cac_id) {
+        this.cac_id = cac_id;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setServer_time(long server_time) {
+        this.server_time = server_time;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    /**
+     * Holds the total_saving list, which is null when the key is absent.
+     */
+    public static class DataBean {
+        private List<TotalSavingBean> total_saving;
+
+        public List<TotalSavingBean> getTotal_saving() {
+            return total_saving;
+        }
+
+        public void setTotal_saving(List<TotalSavingBean> total_saving) {
+            this.total_saving = total_saving;
+        }
+
+        /**
+         * One entry of the saving series. Both values are longs, so large counts or
+         * timestamp-sized numbers do not overflow.
+         */
+        public static class TotalSavingBean {
+
+            private long time;
+            private long coupon_num;
+
+            public long getCoupon_num() {
+                return coupon_num;
+            }
+
+            public long getTime() {
+                return time;
+            }
+
+            public void setCoupon_num(long coupon_num) {
+                this.coupon_num = coupon_num;
+            }
+
+            public void setTime(long time) {
+                this.time = time;
+            }
+        }
+    }
+}
