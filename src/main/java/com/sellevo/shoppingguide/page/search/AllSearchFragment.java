@@ -83,9 +83,9 @@ public class AllSearchFragment extends BaseFragment implements com.aspsine.swipe
             String string = "" + keyword + "";
             SpannableString spannableStringBuilder = new SpannableString(string);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                    Color.parseColor(""));
+                    activity.getResources().getColor(R.color.bd));
             spannableStringBuilder.setSpan(colorSpan,
-                    6, string.length() - 2,
+                    string.indexOf(keyword), string.indexOf(keyword) + keyword.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             CustomDialog.Builder builder = new CustomDialog.Builder(activity);
             builder.setMessage(spannableStringBuilder);

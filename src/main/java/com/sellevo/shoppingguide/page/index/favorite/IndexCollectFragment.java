@@ -125,7 +125,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     private void checkLogin() {
         // Later visits skip the prompt, even if the user backed out of login without signing in.
         if (!loginChecked) {
-            if (!LoginChecker.isLoggedIn(getContext())) {
+            if (!LoginChecker.isLogin(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intent);
                 loginChecked = true;

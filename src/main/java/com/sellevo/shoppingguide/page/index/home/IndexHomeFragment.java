@@ -35,7 +35,7 @@ import com.sellevo.shoppingguide.ui.widget.HackyViewPager;
 import com.sellevo.shoppingguide.ui.widget.MyGridView;
 import com.sellevo.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.sellevo.shoppingguide.util.PageStatHelper;
-import com.sellevo.shoppingguide.util.tool.AppLogger;
+import com.sellevo.shoppingguide.util.common.AppLogger;
 import com.sellevo.shoppingguide.util.tool.DensityUtils;
 import com.xckj.stat.sdk.b.i;
 
@@ -497,7 +497,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public m getFragmentManager() {
+    public m getHostFragment() {
         // Returns the fragment itself as the manager type required by IndexHomeView.
         return this;
     }

@@ -27,7 +27,7 @@ public interface IndexHomeView {
   /**
    * IndexHomeFragment returns itself here.
    */
-  m getFragmentManager();
+  m getHostFragment();
 
   HackyViewPager getViewPager();
 

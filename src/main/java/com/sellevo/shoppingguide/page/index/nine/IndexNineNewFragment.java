@@ -141,7 +141,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         PageTracker.onPageStart(getClass().getSimpleName() + "_" + "九块九");
         // Starts page tracking on first visibility; onVisibleStop ends it only when isStatStarted
         // is set.
-        PageStatHelper.recordPageVisit(E_(), "9块9");
+        PageStatHelper.trackPage(E_(), "9块9");
     }
 
 
@@ -156,7 +156,9 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
 

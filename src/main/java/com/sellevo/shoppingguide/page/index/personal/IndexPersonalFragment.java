@@ -27,7 +27,7 @@ import com.sellevo.shoppingguide.util.PageStatHelper;
 import com.sellevo.shoppingguide.util.ScrollTitleHelper;
 import com.sellevo.shoppingguide.util.common.AppLogger;
 import com.sellevo.shoppingguide.util.common.LoginChecker;
-import com.xckj.stat.sdk.tracker.PageTracker;
+import com.xckj.stat.sdk.track.PageTracker;
 
 /**
  * Personal-center tab of the index page. It acts as the view for IndexPersonalPresenter, and the
@@ -290,7 +290,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
             //检查用户登录
             checkLogin();
-            PageStatHelper.recordPage(E_(), "我的");
+            PageStatHelper.trackPage(E_(), "我的");
         }
     }
 

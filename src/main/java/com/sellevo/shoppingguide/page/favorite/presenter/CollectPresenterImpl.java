@@ -1,0 +1,20 @@
+package com.sellevo.shoppingguide.page.favorite.presenter;
+
+import com.sellevo.shoppingguide.page.favorite.CollectView;
+
+public class CollectPresenterImpl implements CollectPresenter {
+
+    private final CollectView view;
+
+    public CollectPresenterImpl(CollectView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public void loadData(int mode) {
+    }
+}

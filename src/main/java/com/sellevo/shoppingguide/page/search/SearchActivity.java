@@ -1,0 +1,50 @@
+package com.sellevo.shoppingguide.page.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dataoke.shoppingguide.app793963.R;
+import com.sellevo.shoppingguide.page.index.home.IndexPageFragment;
+
+/**
+ * Hosts the search screen; opened with a keyword it hosts the results instead: the results bar
+ * above a goods page for the keyword.
+ */
+public class SearchActivity extends Activity {
+
+    public static final String EXTRA_KEYWORD = "keyword";
+
+    public static void startResults(Context context, String keyword) {
+        context.startActivity(new Intent(context, SearchActivity.class).putExtra(EXTRA_KEYWORD, keyword));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        if (savedInstanceState != null) {
+            return;
+        }
+        String keyword = getIntent().getStringExtra(EXTRA_KEYWORD);
+        if (keyword == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.search_results, DtkSearchFragment.newInstance("search")).commit();
+        } else {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.search_top, AllSearchFragment.newInstance("results"))
+                    .add(R.id.search_results,
+                            IndexPageFragment.newInstance(IndexPageFragment.FILTER_KEYWORD, keyword)).commit();
+        }
+    }
+
+    /**
+     * Replaces the results with those of another keyword.
+     */
+    public void showResults(String keyword) {
+        getIntent().putExtra(EXTRA_KEYWORD, keyword);
+        getFragmentManager().beginTransaction().replace(R.id.search_results,
+                IndexPageFragment.newInstance(IndexPageFragment.FILTER_KEYWORD, keyword)).commit();
+    }
+}

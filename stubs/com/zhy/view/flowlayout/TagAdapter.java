@@ -1,0 +1,26 @@
+// Stand-in, written for this project, for the third-party FlowLayout library's TagAdapter
+// (com.zhy.view.flowlayout.TagAdapter), which cannot be had as a jar.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+
+    private final List<T> datas;
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas;
+    }
+
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(TagFlowLayout parent, int position, T t);
+}
