@@ -1,0 +1,94 @@
+package com.sellevo.shoppingguide.page.index.nine;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import apistub.ApiServer;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app793963.R;
+import com.sellevo.shoppingguide.page.index.aindex.IndexActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static com.sellevo.shoppingguide.AppTestSupport.startServer;
+import static com.sellevo.shoppingguide.AppTestSupport.visibleTexts;
+import static com.sellevo.shoppingguide.AppTestSupport.waitUntil;
+import static org.junit.Assert.*;
+
+/**
+ * The 9块9 tab: sub-categories, 9.9 goods pages, retry, pull-to-refresh.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndexNineNewFragmentTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private View openNine() {
+        Robolectric.buildActivity(IndexActivity.class).setup().get()
+                .findViewById(R.id.index_tab_nine).performClick();
+        return (View) IndexNineNewFragment.swipeRefreshLayout.getParent();
+    }
+
+    private void assertPage(ViewPager pager, String... shown) {
+        waitUntil(() -> visibleTexts(pager).containsAll(Arrays.asList(shown)));
+        assertEquals(2, visibleTexts(pager).stream().filter(t -> t.startsWith("¥")).count());
+    }
+
+    @Test
+    public void showsSubCategoriesAndCheapGoodsAndRetries() throws Exception {
+        server.stop();
+        View root = openNine();
+        waitUntil(() -> root.findViewById(R.id.ly).isShown());
+        server = startServer();
+        root.findViewById(R.id.ag).performClick();
+        assertTrue(root.findViewById(R.id.nv).isShown());
+        ViewPager pager = root.findViewById(R.id.a3x);
+        ViewGroup nav = root.findViewById(R.id.sx);
+        waitUntil(() -> nav.getChildCount() == 3);
+        assertFalse(root.findViewById(R.id.nv).isShown() || root.findViewById(R.id.ly).isShown());
+        assertEquals(Arrays.asList("零食", "日用", "文具"), visibleTexts(nav));
+        assertEquals(visibleTexts(nav), visibleTexts(root.findViewById(R.id.vi)));
+        assertPage(pager, "香辣牛肉干零食小包装", "¥8.80", "网红辣条零食大礼包", "¥6.90");
+        nav.getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertPage(pager, "桌面收纳盒小号", "¥7.50", "按动中性笔黑色10支", "¥3.90");
+    }
+
+    @Test
+    public void refreshReloadsOnlyWhileAppBarExpanded() {
+        View root = openNine();
+        ViewPager pager = root.findViewById(R.id.a3x);
+        waitUntil(() -> pager.getAdapter() != null);
+        Object loaded = pager.getAdapter();
+        SwipeToLoadLayout swipe = root.findViewById(R.id.ve);
+        AppBarLayout bar = root.findViewById(R.id.x);
+        bar.setExpanded(true);
+        swipe.setRefreshing(true);
+        assertFalse(root.findViewById(R.id.nv).isShown());
+        waitUntil(() -> !swipe.isRefreshing());
+        assertNotSame(loaded, pager.getAdapter());
+        bar.setExpanded(false);
+        swipe.setRefreshing(true);
+        assertFalse(swipe.isRefreshing());
+    }
+}
