@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import apistub.ApiServer;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app793963.R;
 import com.sellevo.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.sellevo.shoppingguide.page.index.aindex.IndexActivity;
@@ -155,16 +156,20 @@ public class IndexHomeFragmentTest {
     }
 
     @Test
-    public void orderBarResortsAndPullToRefreshReloads() throws Exception {
+    public void orderBarResortsAndPullToRefreshAndReloadLoadAgain() throws Exception {
         start();
-        ViewGroup orderBar = (ViewGroup) goodsGrid().getRootView().findViewById(R.id.goods_order_bar);
-        orderBar.getChildAt(2).performClick();
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) goodsGrid().getParent();
+        View page = (View) swipe.getParent().getParent();
+        ((ViewGroup) page.findViewById(R.id.goods_order_bar)).getChildAt(2).performClick();
         waitUntil(() -> goodsTitle(0).equals("女士防晒冰丝袖套"));
-        com.aspsine.swipetoloadlayout.SwipeToLoadLayout swipe =
-                (com.aspsine.swipetoloadlayout.SwipeToLoadLayout) ((View) goodsGrid().getParent());
+        View error = page.findViewById(R.id.goods_error);
+        server.stop();
         swipe.setRefreshing(true);
         assertTrue(swipe.isRefreshing());
-        waitUntil(() -> !swipe.isRefreshing());
+        waitUntil(() -> !swipe.isRefreshing() && error.isShown());
+        server = startServer();
+        error.findViewById(R.id.goods_reload).performClick();
+        waitUntil(() -> !error.isShown() && goodsTitle(0).equals("女士防晒冰丝袖套"));
     }
 
     @Test
