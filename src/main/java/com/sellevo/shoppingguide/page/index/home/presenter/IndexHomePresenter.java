@@ -2,8 +2,6 @@ package com.sellevo.shoppingguide.page.index.home.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.m;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -16,6 +14,7 @@ import com.sellevo.shoppingguide.page.index.home.IndexHomeFragment;
 import com.sellevo.shoppingguide.page.index.home.IndexHomeView;
 import com.sellevo.shoppingguide.page.index.home.IndexPageFragment;
 import com.sellevo.shoppingguide.page.search.SearchActivity;
+import com.sellevo.shoppingguide.ui.adapter.CategoryPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,25 +55,10 @@ public class IndexHomePresenter {
         ApiClient.get("categories", new TypeToken<List<Today_Classify>>() { }.getType(),
                 new ApiClient.Callback<List<Today_Classify>>() {
                     @Override
-                    public void onSuccess(final List<Today_Classify> categories) {
+                    public void onSuccess(List<Today_Classify> categories) {
                         todayClassifyList = categories;
-                        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getHostFragment().m()) {
-                            @Override
-                            public m getItem(int position) {
-                                return IndexPageFragment.newInstance(IndexPageFragment.FILTER_CATEGORY,
-                                        "" + categories.get(position).getCid());
-                            }
-
-                            @Override
-                            public int getCount() {
-                                return categories.size();
-                            }
-
-                            @Override
-                            public CharSequence getPageTitle(int position) {
-                                return categories.get(position).getName();
-                            }
-                        });
+                        view.getViewPager().setAdapter(new CategoryPagerAdapter(view.getHostFragment().m(),
+                                categories, IndexPageFragment.FILTER_CATEGORY));
                         view.getTabLayout().setViewPager(view.getViewPager());
                         if (IndexActivity.isFromPush) {
                             IndexHomeFragment.applyPendingPush();

@@ -1,7 +1,5 @@
 package com.sellevo.shoppingguide.page.index.nine.presenter;
 
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.m;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,6 +13,7 @@ import com.sellevo.shoppingguide.model.db.Today_Classify;
 import com.sellevo.shoppingguide.network.ApiClient;
 import com.sellevo.shoppingguide.page.index.home.IndexPageFragment;
 import com.sellevo.shoppingguide.page.index.nine.NineNewView;
+import com.sellevo.shoppingguide.ui.adapter.CategoryPagerAdapter;
 
 import java.util.List;
 
@@ -95,23 +94,8 @@ public class NineNewPresenter implements NineNewPresenterContract {
                 return categories.size();
             }
         });
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.provideFragmentManager()) {
-            @Override
-            public m getItem(int position) {
-                return IndexPageFragment.newInstance(IndexPageFragment.FILTER_NINE,
-                        "" + categories.get(position).getCid());
-            }
-
-            @Override
-            public int getCount() {
-                return categories.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return categories.get(position).getName();
-            }
-        });
+        view.getViewPager().setAdapter(new CategoryPagerAdapter(view.provideFragmentManager(), categories,
+                IndexPageFragment.FILTER_NINE));
         view.getTabLayout().setViewPager(view.getViewPager());
     }
 }
