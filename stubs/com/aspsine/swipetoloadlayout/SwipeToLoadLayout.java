@@ -39,10 +39,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         refreshEnabled = enabled;
     }
 
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
-    }
-
     public void setRefreshing(boolean refreshing) {
         if (!refreshing) {
             this.refreshing = false;

@@ -34,10 +34,6 @@ public class AppBarLayout extends LinearLayout {
         }
     }
 
-    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setExpanded(boolean expanded) {
         int offset = expanded ? 0 : -Math.max(getHeight(), 1);
         for (OnOffsetChangedListener listener : new ArrayList<>(listeners)) {

@@ -67,10 +67,6 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    public void setCurrentItem(int item) {
-        a(item, true);
-    }
-
     public void a(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getCount() == 0) {
             return;

@@ -14,7 +14,6 @@ import android.widget.GridView;
 
 public class RecyclerView extends GridView {
 
-    private LayoutManager layoutManager;
     private Bridge<?> bridge;
 
     public RecyclerView(Context context) {
@@ -30,16 +29,11 @@ public class RecyclerView extends GridView {
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        layoutManager = layout;
         if (layout instanceof GridLayoutManager) {
             setNumColumns(((GridLayoutManager) layout).getSpanCount());
         } else {
             setNumColumns(1);
         }
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
     }
 
     public void setAdapter(Adapter<?> adapter) {
@@ -73,14 +67,9 @@ public class RecyclerView extends GridView {
 
         public final View itemView;
         private int itemViewType;
-        private int position = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 
@@ -146,7 +135,6 @@ public class RecyclerView extends GridView {
             }
             ViewHolder base = holder;
             base.itemViewType = viewType;
-            base.position = position;
             adapter.onBindViewHolder(holder, position);
             return holder.itemView;
         }
