@@ -54,14 +54,14 @@ public class IndexActivity extends Activity {
             });
         }
         showTab(TAB_HOME);
-        handlePush(getIntent());
+        handlePush(getIntent(), false);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handlePush(intent);
+        handlePush(intent, true);
     }
 
     /**
@@ -103,9 +103,10 @@ public class IndexActivity extends Activity {
 
     /**
      * A push carries a category id: it is stored, the home tab shown and its pager moved there
-     * (now if the categories are loaded, else once they are).
+     * (now if it reaches the running activity with the categories loaded, else once the home tab's
+     * own category load is done).
      */
-    private void handlePush(Intent intent) {
+    private void handlePush(Intent intent, boolean running) {
         String cid = intent.getStringExtra(EXTRA_PUSH_CID);
         if (cid == null) {
             return;
@@ -113,7 +114,7 @@ public class IndexActivity extends Activity {
         SelectedCategoryStore.setSelectedCid(cid);
         isFromPush = true;
         showTab(TAB_HOME);
-        if (!IndexHomePresenter.todayClassifyList.isEmpty()) {
+        if (running && !IndexHomePresenter.todayClassifyList.isEmpty()) {
             IndexHomeFragment.applyPendingPush();
         }
     }

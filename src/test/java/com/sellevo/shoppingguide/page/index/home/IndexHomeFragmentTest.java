@@ -2,6 +2,7 @@ package com.sellevo.shoppingguide.page.index.home;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,6 +180,16 @@ public class IndexHomeFragmentTest {
         controller.newIntent(new Intent(activity, IndexActivity.class).putExtra(IndexActivity.EXTRA_PUSH_CID, "4"));
         assertTrue(activity.findViewById(R.id.a3x).isShown());
         assertEquals(3, pager.getCurrentItem());
+        assertFalse(IndexActivity.isFromPush);
+        waitUntil(() -> ((TextView) activity.findViewById(R.id.zg)).length() > 0); // 我的 tab loaded
+        activity.findViewById(R.id.index_tab_home).performClick();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(IndexActivity.class,
+                new Intent().putExtra(IndexActivity.EXTRA_PUSH_CID, "3")).setup();
+        ViewPager newPager = (ViewPager) controller.get().findViewById(R.id.a3x);
+        waitUntil(() -> newPager.getAdapter() != null && newPager.getCurrentItem() == 2);
         assertFalse(IndexActivity.isFromPush);
     }
 }
