@@ -2,8 +2,8 @@ package com.sellevo.shoppingguide.page.index.home;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -181,7 +181,7 @@ public class IndexHomeFragmentTest {
         assertTrue(activity.findViewById(R.id.a3x).isShown());
         assertEquals(3, pager.getCurrentItem());
         assertFalse(IndexActivity.isFromPush);
-        waitUntil(() -> ((TextView) activity.findViewById(R.id.zg)).length() > 0); // 我的 tab loaded
+        waitUntil(() -> ((TextView) activity.findViewById(R.id.zg)).length() > 0); // 我的 tab's config load is done
         activity.findViewById(R.id.index_tab_home).performClick();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
