@@ -51,8 +51,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     // Ui
     public static HackyViewPager viewPager;
     /**
-     * These views are static, so they outlive this fragment instance; any static method here
-     * assumes initRootView of the latest instance has run.
+     * These views are static, so the static methods here reach the latest instance's views; they
+     * assume its initRootView has run and onDestroyView has not yet released them.
      */
     private static LinearLayout linearSearchBox, overlayLayout, layoutAux;// 搜索框
     private static RelativeLayout categoryMenuLayout;
@@ -76,7 +76,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     public static boolean isHomeActive = false;
     /**
      * Static so the static helpers can reach it; it holds the presenter of the most recently
-     * created fragment.
+     * created fragment until that fragment's view is destroyed.
      */
     private static IndexHomePresenter presenter;
     private VisibilityListener visibilityListener;
@@ -140,7 +140,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     /**
-     * Throws if called before initPresenter has run on any instance.
+     * Throws if called before initPresenter has run on any instance, or after its view is
+     * destroyed.
      */
     public static void resetPresenterView() {
         presenter.refreshView();
@@ -197,8 +198,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     public static boolean onBackKey(int keyCode, KeyEvent event) {
         boolean handled = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Throws if called before initRootView has set overlayLayout. Any non-back key reports
-            // handled as true.
+            // Throws if called before initRootView has set overlayLayout or after the view is
+            // destroyed. Any non-back key reports handled as true.
             if (overlayLayout.isShown()) {
                 IndexHomeFragment.toggleCategoryMenu(false);
             } else {
@@ -515,6 +516,18 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         SelectedCategoryStore.setSelectedCid("-1");
         // Prevents a later push from being treated as active on a destroyed view.
         isHomeActive = false;
+        // Releases the static views and presenter, unless a newer instance has taken them over, so
+        // they keep neither this view tree nor its activity.
+        if (overlayLayout == rootView.findViewById(R.id.kx)) {
+            viewPager = null;
+            linearSearchBox = overlayLayout = layoutAux = linearTabContainer = null;
+            categoryMenuLayout = null;
+            clickMask = maskView = null;
+            tvTopTitle = tvTopSubtitle = tvTabHint = null;
+            categoryGridView = null;
+            arrowImage = null;
+            presenter = null;
+        }
         AppLogger.debug("IndexTodayNewsFragment_onDestroyView---->");
     }
 

@@ -39,19 +39,19 @@ import com.xckj.stat.sdk.track.PageTracker;
 public class IndexNineNewFragment extends BaseChildFragment
         implements View.OnClickListener, OnRefreshListener, NineNewView {
     /**
-     * These views are static, so they outlive the instance and point at the most recently inflated
-     * layout. A second instance overwrites the first one's references.
+     * These views belong to this instance's layout, so they go with its view and a second instance
+     * keeps its own.
      */
-    public static SwipeToLoadLayout swipeRefreshLayout;
-    private static RelativeLayout relativeLayoutTop;
-    private static LinearLayout linearLayoutTop;
-    private static LinearLayout linearLayoutBottom;
+    public SwipeToLoadLayout swipeRefreshLayout;
+    private RelativeLayout relativeLayoutTop;
+    private LinearLayout linearLayoutTop;
+    private LinearLayout linearLayoutBottom;
 
-    private static TextView textViewTitle;
-    private static TextView textViewSubtitle;
+    private TextView textViewTitle;
+    private TextView textViewSubtitle;
 
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
 
     /**
      * Holds the last vertical offset reported by the app bar. It is 0 when the bar is fully
@@ -61,15 +61,15 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     private CustomTabLayout tabLayout;
 
-    public static LinearLayout getLinearLayoutTop() {
+    public LinearLayout getLinearLayoutTop() {
         return linearLayoutTop;
     }
 
-    public static RelativeLayout getRelativeLayoutTop() {
+    public RelativeLayout getRelativeLayoutTop() {
         return relativeLayoutTop;
     }
 
-    public static LinearLayout getLinearLayoutBottom() {
+    public LinearLayout getLinearLayoutBottom() {
         return linearLayoutBottom;
     }
 
@@ -228,7 +228,7 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The static swipe, coordinator and app bar fields are assigned here. initViews uses them,
+        // The swipe, coordinator and app bar fields are assigned here. initViews uses them,
         // so this must run first.
         rootView = inflater.inflate(R.layout.bj, container, false);
         swipeRefreshLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.ve);
@@ -244,8 +244,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the @Bind fields via the generated binder. The static view fields are not
-        // cleared.
+        // Clears the @Bind fields via the generated binder.
         ButterKnife.unbind(this);
     }
 

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
  */
 public abstract class BaseChildFragment extends m {
 
-    /** The activity of the fragment that was attached or resumed last. */
+    /** The activity of the fragment that was attached or resumed last, until it is destroyed. */
     public static Activity hostActivity;
     protected Activity activity;
     protected View rootView;
@@ -116,6 +116,14 @@ public abstract class BaseChildFragment extends m {
         hostActivity = activity;
         resumed = true;
         updateVisibility();
+    }
+
+    @Override
+    public void B_() {
+        super.B_();
+        if (hostActivity == activity && activity.isDestroyed()) {
+            hostActivity = null;
+        }
     }
 
     @Override

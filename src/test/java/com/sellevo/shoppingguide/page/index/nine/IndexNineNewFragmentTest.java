@@ -1,5 +1,6 @@
 package com.sellevo.shoppingguide.page.index.nine;
 
+import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -17,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 import static com.sellevo.shoppingguide.AppTestSupport.startServer;
@@ -43,10 +46,13 @@ public class IndexNineNewFragmentTest {
         server.stop();
     }
 
+    private View openNine(Activity activity) {
+        activity.findViewById(R.id.index_tab_nine).performClick();
+        return activity.getFragmentManager().findFragmentById(R.id.index_content).getView();
+    }
+
     private View openNine() {
-        Robolectric.buildActivity(IndexActivity.class).setup().get()
-                .findViewById(R.id.index_tab_nine).performClick();
-        return (View) IndexNineNewFragment.swipeRefreshLayout.getParent();
+        return openNine(Robolectric.buildActivity(IndexActivity.class).setup().get());
     }
 
     private void assertPage(ViewPager pager, String... shown) {
@@ -90,5 +96,19 @@ public class IndexNineNewFragmentTest {
         bar.setExpanded(false);
         swipe.setRefreshing(true);
         assertFalse(swipe.isRefreshing());
+    }
+
+    /** Once the activity is destroyed, nothing static keeps the 9.9 tab's views (or the activity). */
+    @Test
+    public void leftTabIsCollected() {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        WeakReference<View> tab = new WeakReference<>(openNine(controller.get()));
+        waitUntil(() -> ((ViewPager) tab.get().findViewById(R.id.a3x)).getAdapter() != null);
+        controller.pause().stop().destroy();
+        controller = null;
+        waitUntil(() -> {
+            System.gc();
+            return tab.get() == null;
+        });
     }
 }
