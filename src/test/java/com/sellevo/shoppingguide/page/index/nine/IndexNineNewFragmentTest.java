@@ -98,7 +98,7 @@ public class IndexNineNewFragmentTest {
         assertFalse(swipe.isRefreshing());
     }
 
-    /** Once the activity is destroyed, nothing static keeps the 9.9 tab's views (or the activity). */
+    /** Once the activity is destroyed, nothing static keeps the 9.9 tab's views or the activity. */
     @Test
     public void leftTabIsCollected() {
         ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
