@@ -1,6 +1,7 @@
 package com.sellevo.shoppingguide;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,7 +50,12 @@ public final class AppTestSupport {
         }
     }
 
-    /** Texts of the shown TextViews (buttons included) under the view, in tree order. */
+    /** Whether the page is the pager's current one (pages are laid out side by side, a width apart). */
+    public static boolean isCurrentPage(ViewPager pager, View page) {
+        return page.getLeft() == pager.getCurrentItem() * pager.getWidth();
+    }
+
+    /** Texts of the shown TextViews (buttons included) under the view, in tree order; a pager shows its current page. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -65,7 +71,10 @@ public final class AppTestSupport {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (!(view instanceof ViewPager) || isCurrentPage((ViewPager) view, child)) {
+                    collect(child, texts);
+                }
             }
         }
     }

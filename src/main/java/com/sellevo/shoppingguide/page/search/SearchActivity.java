@@ -1,9 +1,9 @@
 package com.sellevo.shoppingguide.page.search;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 import com.dataoke.shoppingguide.app793963.R;
 import com.sellevo.shoppingguide.page.index.home.IndexPageFragment;
@@ -12,7 +12,7 @@ import com.sellevo.shoppingguide.page.index.home.IndexPageFragment;
  * Hosts the search screen; opened with a keyword it hosts the results instead: the results bar
  * above a goods page for the keyword.
  */
-public class SearchActivity extends Activity {
+public class SearchActivity extends FragmentActivity {
 
     public static final String EXTRA_KEYWORD = "keyword";
 
@@ -29,10 +29,10 @@ public class SearchActivity extends Activity {
         }
         String keyword = getIntent().getStringExtra(EXTRA_KEYWORD);
         if (keyword == null) {
-            getFragmentManager().beginTransaction()
+            getSupportFragmentManager().beginTransaction()
                     .add(R.id.search_results, DtkSearchFragment.newInstance("search")).commit();
         } else {
-            getFragmentManager().beginTransaction()
+            getSupportFragmentManager().beginTransaction()
                     .add(R.id.search_top, AllSearchFragment.newInstance("results"))
                     .add(R.id.search_results,
                             IndexPageFragment.newInstance(IndexPageFragment.FILTER_KEYWORD, keyword)).commit();
@@ -44,7 +44,7 @@ public class SearchActivity extends Activity {
      */
     public void showResults(String keyword) {
         getIntent().putExtra(EXTRA_KEYWORD, keyword);
-        getFragmentManager().beginTransaction().replace(R.id.search_results,
+        getSupportFragmentManager().beginTransaction().replace(R.id.search_results,
                 IndexPageFragment.newInstance(IndexPageFragment.FILTER_KEYWORD, keyword)).commit();
     }
 }

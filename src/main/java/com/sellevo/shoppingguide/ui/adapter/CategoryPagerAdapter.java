@@ -1,8 +1,8 @@
 package com.sellevo.shoppingguide.ui.adapter;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.m;
-import android.support.v4.app.p;
 
 import com.sellevo.shoppingguide.model.db.Today_Classify;
 import com.sellevo.shoppingguide.page.index.home.IndexPageFragment;
@@ -20,14 +20,14 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
     /**
      * @param filter IndexPageFragment.FILTER_CATEGORY or FILTER_NINE
      */
-    public CategoryPagerAdapter(p fm, List<Today_Classify> categories, String filter) {
+    public CategoryPagerAdapter(FragmentManager fm, List<Today_Classify> categories, String filter) {
         super(fm);
         this.categories = categories;
         this.filter = filter;
     }
 
     @Override
-    public m getItem(int position) {
+    public Fragment getItem(int position) {
         return IndexPageFragment.newInstance(filter, "" + categories.get(position).getCid());
     }
 

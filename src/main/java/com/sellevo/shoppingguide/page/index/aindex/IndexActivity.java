@@ -1,10 +1,10 @@
 package com.sellevo.shoppingguide.page.index.aindex;
 
-import android.app.Activity;
-import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +21,7 @@ import com.sellevo.shoppingguide.page.index.personal.IndexPersonalFragment;
  * The launcher: four bottom tabs (home, 9.9, favourites, personal), the back key, and pushes that
  * carry a category id for the home pager.
  */
-public class IndexActivity extends Activity {
+public class IndexActivity extends FragmentActivity {
 
     /** Intent extra of a push (notification): the category id to show on the home tab. */
     public static final String EXTRA_PUSH_CID = "push_cid";
@@ -33,7 +33,7 @@ public class IndexActivity extends Activity {
     /** Set while a push's category is waiting to be shown by the home tab. */
     public static boolean isFromPush = false;
 
-    private final m[] tabFragments = new m[4];
+    private final Fragment[] tabFragments = new Fragment[4];
     private TextView[] tabViews;
     private int currentTab = -1;
 
@@ -71,7 +71,7 @@ public class IndexActivity extends Activity {
         if (tab == currentTab) {
             return;
         }
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentTab >= 0) {
             transaction.hide(tabFragments[currentTab]);
         }
@@ -88,7 +88,7 @@ public class IndexActivity extends Activity {
         }
     }
 
-    private m createTab(int tab) {
+    private Fragment createTab(int tab) {
         switch (tab) {
             case TAB_HOME:
                 return IndexHomeFragment.newInstance(getString(R.string.tab_home));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -180,7 +180,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             AppLogger.debug("push-currentPage-->" + currentPage);
             // Cleared before switching so the same push is not applied twice.
             IndexActivity.isFromPush = false;
-            viewPager.a(currentPage, true);
+            viewPager.setCurrentItem(currentPage, true);
         }
     }
 
@@ -189,7 +189,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      */
     private void switchToPage(int position) {
         toggleCategoryMenu(false);
-        viewPager.a(position, true);
+        viewPager.setCurrentItem(position, true);
     }
 
     /**
@@ -242,7 +242,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     private void onFootprintClick() {
         i.a(hostActivity, "linear_click_index_to_foot", "index_to_foot");
         toggleCategoryMenu(false);
-        Intent intent = new Intent(E_(), BrowseGoodsActivity.class);
+        Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);
         hostActivity.startActivity(intent);
     }
 
@@ -251,7 +251,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putString("tag", tag);
         // The tag is stored in the arguments bundle so it survives fragment recreation.
-        contentFragment.g(args);
+        contentFragment.setArguments(args);
         return contentFragment;
     }
 
@@ -305,8 +305,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         AppLogger.debug("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -324,7 +324,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     protected void onVisible() {
         super.onVisible();
         i.b(getClass().getSimpleName() + "_首页");
-        PageStatHelper.trackPage(E_(), "首页");
+        PageStatHelper.trackPage(getContext(), "首页");
         AppLogger.debug("IndexTodayNewsFragment_onVisible--START-->tab_today");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
@@ -351,8 +351,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must happen after the base class inflates the root view, since it looks views up
         // in it.
         ButterKnife.bind(this, view);
@@ -366,8 +366,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void initView() {
         // findview && prepare config
-        LayoutInflater tabHeadInflater = LayoutInflater.from(j());
+        LayoutInflater tabHeadInflater = LayoutInflater.from(getActivity());
         // Inflated without attaching, then added by hand so the tab header becomes a child of the
         // tab frame.
         View tabHeadView = tabHeadInflater.inflate(R.layout.go, tab, false);
@@ -439,25 +439,25 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Page 0 gets one color and every other page the other, marking whether the first
                 // page is selected.
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bd));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bd));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.ab));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.ab));
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });
@@ -498,7 +498,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public m getHostFragment() {
+    public Fragment getHostFragment() {
         // Returns the fragment itself as the manager type required by IndexHomeView.
         return this;
     }
@@ -509,8 +509,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // 清空选中分类ID
         SelectedCategoryStore.setSelectedCid("-1");

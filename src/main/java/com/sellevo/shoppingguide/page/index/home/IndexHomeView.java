@@ -1,7 +1,7 @@
 package com.sellevo.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +27,7 @@ public interface IndexHomeView {
   /**
    * IndexHomeFragment returns itself here.
    */
-  m getHostFragment();
+  Fragment getHostFragment();
 
   HackyViewPager getViewPager();
 

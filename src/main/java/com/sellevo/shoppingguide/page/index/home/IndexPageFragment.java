@@ -44,7 +44,7 @@ public class IndexPageFragment extends BaseChildFragment implements IndexPageVie
         args.putString("filter", filter);
         args.putString("value", value);
         IndexPageFragment fragment = new IndexPageFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,7 +66,7 @@ public class IndexPageFragment extends BaseChildFragment implements IndexPageVie
         swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.goods_swipe);
         orderByView = (GoodsListOrderByView) rootView.findViewById(R.id.goods_order_bar);
         reloadButton = (Button) rootView.findViewById(R.id.goods_reload);
-        gridLayoutManager = new GridLayoutManager(j(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class IndexPageFragment extends BaseChildFragment implements IndexPageVie
 
     @Override
     public Activity getHostActivity() {
-        return j();
+        return getActivity();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -141,7 +141,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         PageTracker.onPageStart(getClass().getSimpleName() + "_" + "九块九");
         // Starts page tracking on first visibility; onVisibleStop ends it only when isStatStarted
         // is set.
-        PageStatHelper.trackPage(E_(), "9块9");
+        PageStatHelper.trackPage(getContext(), "9块9");
     }
 
 
@@ -186,7 +186,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     protected void initViews() {
         // The tab strip is inflated into indicatorBase before being looked up, because
         // findViewById on indicatorBase needs it attached first.
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.gr, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gr, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bs);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         tabLayout.setScrollOffset(5);
@@ -237,8 +237,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public p provideFragmentManager() {
-        return m();
+    public FragmentManager provideFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

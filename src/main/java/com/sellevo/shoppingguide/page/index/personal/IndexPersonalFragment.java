@@ -117,7 +117,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             @Override
             public void onScrollChanged(ScrollView who, int l, int t, int oldl, int oldt) {
                 // 根据滚动位置更新顶部标题
-                ScrollTitleHelper.updateTitle(E_(), t, oldt, linear_personal_title_base);
+                ScrollTitleHelper.updateTitle(getContext(), t, oldt, linear_personal_title_base);
             }
         });
     }
@@ -129,11 +129,11 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         // Both branches set the flag. A user who dismisses the login screen is not redirected
         // again on later visits to this tab.
         if (!loginRedirected) {
-            if (!LoginChecker.isLogin(E_())) {
-                // Uses the host activity as context. If the fragment is detached and j() returns
+            if (!LoginChecker.isLogin(getContext())) {
+                // Uses the host activity as context. If the fragment is detached and getActivity() returns
                 // null, this line fails.
-                Intent intent = new Intent(j(), UserLoginActivity.class);
-                j().startActivity(intent);
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 // 标志页面已跳转登录
                 loginRedirected = true;
             } else {
@@ -147,8 +147,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
      * 打开设置界面
      */
     private void openSettings() {
-        Intent intent = new Intent(j(), UserSettingActivity.class);
-        j().startActivity(intent);
+        Intent intent = new Intent(getActivity(), UserSettingActivity.class);
+        getActivity().startActivity(intent);
     }
 
     /**
@@ -175,13 +175,13 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         // Arguments are passed through the bundle rather than a constructor, so the tag survives
         // when the system recreates the fragment.
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         // This branch is empty, so resume does nothing more than log.
         if (isViewReady) {
 
@@ -257,14 +257,14 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         AppLogger.debug("IndexPersonalFragment-onPause->");
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Sets every bound field to null through the ViewBinder. Any callback that arrives after
         // this, such as scroll or a presenter result, sees null views.
         ButterKnife.unbind(this);
@@ -272,7 +272,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
     @Override
     public Activity getHostActivity() {
-        return j();
+        return getActivity();
     }
 
     @Override
@@ -283,14 +283,14 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             AppLogger.debug("IndexPersonalFragment-onVisible->");
             // The page name must match the one passed to onPageEnd in onInvisible, or the
             // statistics page session is never closed.
-            StatService.onPageStart(j(), "我的页面");
+            StatService.onPageStart(getActivity(), "我的页面");
             // Tracked under the simple class name plus a suffix. Renaming the class changes the
             // page key.
             PageTracker.onPageStart(getClass().getSimpleName() + "_我的页面");
 
             //检查用户登录
             checkLogin();
-            PageStatHelper.trackPage(E_(), "我的");
+            PageStatHelper.trackPage(getContext(), "我的");
         }
     }
 
@@ -302,7 +302,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             // Page-end tracking failures are only logged, so hiding the tab never crashes on
             // statistics errors.
             try {
-                StatService.onPageEnd(j(), "我的页面");
+                StatService.onPageEnd(getActivity(), "我的页面");
                 PageTracker.onPageEnd();
             } catch (Exception e) {
                 AppLogger.debug("IndexPersonalFragment-->" + e.toString());
@@ -311,8 +311,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding happens on the view returned by the base class, which must already contain the
         // inflated layout with every id in the ViewBinder.
         ButterKnife.bind(this, view);

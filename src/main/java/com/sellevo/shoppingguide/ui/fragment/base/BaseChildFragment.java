@@ -3,7 +3,7 @@ package com.sellevo.shoppingguide.ui.fragment.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
  * views (onViewCreated), and turns being resumed, shown (tabs) and current (pager pages) into
  * the visible / invisible hooks.
  */
-public abstract class BaseChildFragment extends m {
+public abstract class BaseChildFragment extends Fragment {
 
     /** The activity of the fragment that was attached or resumed last, until it is destroyed. */
     public static Activity hostActivity;
@@ -79,21 +79,21 @@ public abstract class BaseChildFragment extends m {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        activity = j();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = getActivity();
         hostActivity = activity;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initPresenter();
         createPresenter();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         initRootView(inflater, container, savedInstanceState);
         inflateLayout(inflater, container, savedInstanceState);
         inflateContentView(inflater, container, savedInstanceState);
@@ -111,24 +111,24 @@ public abstract class BaseChildFragment extends m {
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         hostActivity = activity;
         resumed = true;
         updateVisibility();
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onDestroy() {
+        super.onDestroy();
         if (hostActivity == activity && activity.isDestroyed()) {
             hostActivity = null;
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         resumed = false;
         updateVisibility();
     }

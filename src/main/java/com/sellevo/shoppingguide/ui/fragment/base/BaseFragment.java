@@ -3,7 +3,7 @@ package com.sellevo.shoppingguide.ui.fragment.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * Base of the search screens: presenter in onCreate, root view in onCreateView, initView once the
  * subclass has bound its views; lazyLoad when shown, onInvisible when paused or hidden.
  */
-public abstract class BaseFragment extends m {
+public abstract class BaseFragment extends Fragment {
 
     protected Activity activity;
     protected View rootView;
@@ -36,19 +36,19 @@ public abstract class BaseFragment extends m {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        activity = j();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = getActivity();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initPresenter();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         createRootView(inflater, container, savedInstanceState);
         return rootView;
     }
@@ -60,16 +60,16 @@ public abstract class BaseFragment extends m {
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         isResumed = true;
     }
 
     @Override
-    public void s() {
+    public void onPause() {
         onInvisible();
         isResumed = false;
-        super.s();
+        super.onPause();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sellevo.shoppingguide.page.index.aindex;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -50,7 +50,7 @@ public class IndexActivityTest {
     }
 
     private Class<?> shownTab() {
-        for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
                 return fragment.getClass();
             }

@@ -1,5 +1,6 @@
 package com.sellevo.shoppingguide.page.index.favorite;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.*;
 
@@ -43,7 +44,7 @@ public class IndexCollectFragmentTest {
     }
 
     private View v(int id) {
-        return a.getFragmentManager().getFragments().get(1).getView().findViewById(id);
+        return a.getSupportFragmentManager().getFragments().get(1).getView().findViewById(id);
     }
 
     private void click(int... ids) {
@@ -57,7 +58,7 @@ public class IndexCollectFragmentTest {
     }
 
     private void waitFor(int all, int invalid) {
-        waitUntil(() -> ((GridView) v(R.id.vh)).getCount() == all
+        waitUntil(() -> ((RecyclerView) v(R.id.vh)).getAdapter().getItemCount() == all
                 && (text(R.id.wm) + text(R.id.wq)).equals("" + all + invalid));
     }
 

@@ -3,6 +3,7 @@ package com.sellevo.shoppingguide.page.index.home;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.List;
 
+import static com.sellevo.shoppingguide.AppTestSupport.isCurrentPage;
 import static com.sellevo.shoppingguide.AppTestSupport.startServer;
 import static com.sellevo.shoppingguide.AppTestSupport.visibleTexts;
 import static com.sellevo.shoppingguide.AppTestSupport.waitUntil;
@@ -51,7 +53,7 @@ public class IndexHomeFragmentTest {
         controller = Robolectric.buildActivity(IndexActivity.class).setup();
         activity = controller.get();
         pager = (ViewPager) activity.findViewById(R.id.a3x);
-        waitUntil(() -> pager.getAdapter() != null && goodsGrid().getCount() > 0);
+        waitUntil(() -> pager.getAdapter() != null && goodsGrid() != null && goodsCount() > 0);
     }
 
     @After
@@ -59,19 +61,30 @@ public class IndexHomeFragmentTest {
         server.stop();
     }
 
-    /** The goods grid of the pager's shown page. */
-    private GridView goodsGrid() {
+    /** The goods list of the pager's current page. */
+    private RecyclerView goodsGrid() {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return (GridView) pager.getChildAt(i).findViewById(R.id.goods_recycler);
+            if (isCurrentPage(pager, pager.getChildAt(i))) {
+                return (RecyclerView) pager.getChildAt(i).findViewById(R.id.goods_recycler);
             }
         }
         return null;
     }
 
+    private int goodsCount() {
+        return goodsGrid().getAdapter() == null ? 0 : goodsGrid().getAdapter().getItemCount();
+    }
+
+    /** The goods item at the position, as the list creates and binds it. */
+    private View goodsCell(int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) goodsGrid().getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(goodsGrid(), adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     private String goodsTitle(int position) {
-        View cell = goodsGrid().getAdapter().getView(position, null, goodsGrid());
-        return ((TextView) cell.findViewById(R.id.goods_item_title)).getText().toString();
+        return ((TextView) goodsCell(position).findViewById(R.id.goods_item_title)).getText().toString();
     }
 
     private void idleAnimations() {
@@ -83,7 +96,7 @@ public class IndexHomeFragmentTest {
         start();
         List<String> tabs = visibleTexts(activity.findViewById(R.id.bs));
         assertEquals(List.of("女装", "男装", "美食", "居家", "数码"), tabs);
-        assertEquals(4, goodsGrid().getCount());
+        assertEquals(4, goodsCount());
         assertEquals("夏季新款碎花连衣裙", goodsTitle(0));
 
         server.stop();
@@ -120,7 +133,7 @@ public class IndexHomeFragmentTest {
     public void pickTabReturnsToFirstPageAndMarksIt() throws Exception {
         start();
         TextView pick = (TextView) activity.findViewById(R.id.a28);
-        pager.a(3, true);
+        pager.setCurrentItem(3, true);
         assertEquals(activity.getColor(R.color.ab), pick.getCurrentTextColor());
         activity.findViewById(R.id.qe).performClick();
         assertEquals(0, pager.getCurrentItem());
@@ -135,7 +148,7 @@ public class IndexHomeFragmentTest {
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        goodsGrid().getAdapter().getView(1, null, goodsGrid()).performClick();
+        goodsCell(1).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         activity.findViewById(R.id.qi).performClick();

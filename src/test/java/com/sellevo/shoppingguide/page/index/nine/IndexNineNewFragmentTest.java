@@ -1,6 +1,6 @@
 package com.sellevo.shoppingguide.page.index.nine;
 
-import android.app.Activity;
+import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.ref.WeakReference;
+import java.time.Duration;
 import java.util.Arrays;
 
 import static com.sellevo.shoppingguide.AppTestSupport.startServer;
 import static com.sellevo.shoppingguide.AppTestSupport.visibleTexts;
 import static com.sellevo.shoppingguide.AppTestSupport.waitUntil;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The 9块9 tab: sub-categories, 9.9 goods pages, retry, pull-to-refresh.
@@ -46,9 +48,9 @@ public class IndexNineNewFragmentTest {
         server.stop();
     }
 
-    private View openNine(Activity activity) {
+    private View openNine(IndexActivity activity) {
         activity.findViewById(R.id.index_tab_nine).performClick();
-        return activity.getFragmentManager().findFragmentById(R.id.index_content).getView();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.index_content).getView();
     }
 
     private View openNine() {
@@ -94,6 +96,7 @@ public class IndexNineNewFragmentTest {
         waitUntil(() -> !swipe.isRefreshing());
         assertNotSame(loaded, pager.getAdapter());
         bar.setExpanded(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         swipe.setRefreshing(true);
         assertFalse(swipe.isRefreshing());
     }

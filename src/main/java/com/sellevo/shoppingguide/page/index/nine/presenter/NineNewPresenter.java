@@ -84,7 +84,7 @@ public class NineNewPresenter implements NineNewPresenterContract {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        view.getViewPager().a(position, true);
+                        view.getViewPager().setCurrentItem(position, true);
                     }
                 });
             }
