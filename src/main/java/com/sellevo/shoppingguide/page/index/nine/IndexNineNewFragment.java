@@ -127,7 +127,7 @@ public class IndexNineNewFragment extends BaseChildFragment
                 if (viewpager.getAdapter() == null) {
                     // Any exception from the load is dropped silently, so a failure here leaves
                     // the loading or error state as it was.
-                    this.presenter.loadData(70002);
+                    this.presenter.loadData(NineNewPresenter.MODE_FIRST_LOAD);
                 }
             } catch (Exception e) {
             }

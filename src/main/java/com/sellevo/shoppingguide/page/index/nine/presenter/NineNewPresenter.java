@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class NineNewPresenter implements NineNewPresenterContract {
 
-    private static final int MODE_FIRST_LOAD = 70002;
+    public static final int MODE_FIRST_LOAD = 70002;
     private static final int MODE_REFRESH = 70001;
 
     private final NineNewView view;
