@@ -1,7 +1,5 @@
 package com.sellevo.shoppingguide.page.index.favorite;
 
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app793963.R;
@@ -21,113 +19,113 @@ public class IndexCollectFragment$$ViewBinder<T extends com.sellevo.shoppingguid
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         target.tvGoodsListTitle =
-                finder.castView((View) finder.findRequiredView(source, R.id.xz,
+                finder.castView(finder.findRequiredView(source, R.id.xz,
                         "field 'tvGoodsListTitle'"), R.id.xz, "field 'tvGoodsListTitle'");
         // linearRightBack is bound here but nothing in the fragment reads it.
         target.linearRightBack =
-                finder.castView((View) finder.findRequiredView(source, R.id.ns,
+                finder.castView(finder.findRequiredView(source, R.id.ns,
                         "field 'linearRightBack'"), R.id.ns, "field 'linearRightBack'");
         // The order of these assignments does not matter. Each one looks up its id on its own.
         target.linear_collect_manage =
-                finder.castView((View) finder.findRequiredView(source, R.id.lj,
+                finder.castView(finder.findRequiredView(source, R.id.lj,
                         "field 'linear_collect_manage'"), R.id.lj, "field 'linear_collect_manage'");
         target.tv_collect_manage =
-                finder.castView((View) finder.findRequiredView(source, R.id.ws,
+                finder.castView(finder.findRequiredView(source, R.id.ws,
                         "field 'tv_collect_manage'"), R.id.ws, "field 'tv_collect_manage'");
         target.linear_invalid_base =
-                finder.castView((View) finder.findRequiredView(source, R.id.nb,
+                finder.castView(finder.findRequiredView(source, R.id.nb,
                         "field 'linear_invalid_base'"), R.id.nb, "field 'linear_invalid_base'");
         target.linear_invalid_cbx =
-                finder.castView((View) finder.findRequiredView(source, R.id.nc,
+                finder.castView(finder.findRequiredView(source, R.id.nc,
                         "field 'linear_invalid_cbx'"), R.id.nc, "field 'linear_invalid_cbx'");
         target.checkbox_collect_invalid =
-                finder.castView((View) finder.findRequiredView(source, R.id.aw,
+                finder.castView(finder.findRequiredView(source, R.id.aw,
                         "field 'checkbox_collect_invalid'"), R.id.aw, "field 'checkbox_collect_invalid'");
         target.tv_collect_invalid_remind =
-                finder.castView((View) finder.findRequiredView(source, R.id.wr,
+                finder.castView(finder.findRequiredView(source, R.id.wr,
                         "field 'tv_collect_invalid_remind'"), R.id.wr, "field 'tv_collect_invalid_remind'");
         target.tv_collect_invalid_bracket1 =
-                finder.castView((View) finder.findRequiredView(source, R.id.wo,
+                finder.castView(finder.findRequiredView(source, R.id.wo,
                         "field 'tv_collect_invalid_bracket1'"), R.id.wo, "field " + "'tv_collect_invalid_bracket1'");
         target.tv_collect_invalid_num =
-                finder.castView((View) finder.findRequiredView(source, R.id.wq,
+                finder.castView(finder.findRequiredView(source, R.id.wq,
                         "field 'tv_collect_invalid_num'"), R.id.wq, "field 'tv_collect_invalid_num'");
         target.tv_collect_invalid_bracket2 =
-                finder.castView((View) finder.findRequiredView(source, R.id.wp,
+                finder.castView(finder.findRequiredView(source, R.id.wp,
                         "field 'tv_collect_invalid_bracket2'"), R.id.wp, "field " + "'tv_collect_invalid_bracket2'");
         target.linear_all_base =
-                finder.castView((View) finder.findRequiredView(source, R.id.l9,
+                finder.castView(finder.findRequiredView(source, R.id.l9,
                         "field 'linear_all_base'"), R.id.l9, "field 'linear_all_base'");
         target.linear_all_cbx =
-                finder.castView((View) finder.findRequiredView(source, R.id.l_,
+                finder.castView(finder.findRequiredView(source, R.id.l_,
                         "field 'linear_all_cbx'"), R.id.l_, "field 'linear_all_cbx'");
         target.checkbox_collect_all =
-                finder.castView((View) finder.findRequiredView(source, R.id.av,
+                finder.castView(finder.findRequiredView(source, R.id.av,
                         "field 'checkbox_collect_all'"), R.id.av, "field 'checkbox_collect_all'");
         target.tv_collect_all_remind =
-                finder.castView((View) finder.findRequiredView(source, R.id.wn,
+                finder.castView(finder.findRequiredView(source, R.id.wn,
                         "field 'tv_collect_all_remind'"), R.id.wn, "field 'tv_collect_all_remind'");
         target.tv_collect_all_bracket1 =
-                finder.castView((View) finder.findRequiredView(source, R.id.wk,
+                finder.castView(finder.findRequiredView(source, R.id.wk,
                         "field 'tv_collect_all_bracket1'"), R.id.wk, "field 'tv_collect_all_bracket1'");
         target.tv_collect_all_num =
-                finder.castView((View) finder.findRequiredView(source, R.id.wm,
+                finder.castView(finder.findRequiredView(source, R.id.wm,
                         "field 'tv_collect_all_num'"), R.id.wm, "field 'tv_collect_all_num'");
         target.tv_collect_all_bracket2 =
-                finder.castView((View) finder.findRequiredView(source, R.id.wl,
+                finder.castView(finder.findRequiredView(source, R.id.wl,
                         "field 'tv_collect_all_bracket2'"), R.id.wl, "field 'tv_collect_all_bracket2'");
         target.linear_collect_delete =
-                finder.castView((View) finder.findRequiredView(source, R.id.li,
+                finder.castView(finder.findRequiredView(source, R.id.li,
                         "field 'linear_collect_delete'"), R.id.li, "field 'linear_collect_delete'");
         // The list and the swipe layout must both be bound before initViews, which registers the
         // refresh listener on mSwipeToLoadLayout.
         target.recyclerGoodsList =
-                finder.castView((View) finder.findRequiredView(source, R.id.vh,
+                finder.castView(finder.findRequiredView(source, R.id.vh,
                         "field 'recyclerGoodsList'"), R.id.vh, "field 'recyclerGoodsList'");
         target.mSwipeToLoadLayout =
-                finder.castView((View) finder.findRequiredView(source, R.id.ve,
+                finder.castView(finder.findRequiredView(source, R.id.ve,
                         "field 'mSwipeToLoadLayout'"), R.id.ve, "field 'mSwipeToLoadLayout'");
         // The floating button views are bound but never read in the fragment.
         target.relativeFloatBtn =
-                finder.castView((View) finder.findRequiredView(source, R.id.t3,
+                finder.castView(finder.findRequiredView(source, R.id.t3,
                         "field 'relativeFloatBtn'"), R.id.t3, "field 'relativeFloatBtn'");
         target.linearFloatBtnNum =
-                finder.castView((View) finder.findRequiredView(source, R.id.m2,
+                finder.castView(finder.findRequiredView(source, R.id.m2,
                         "field 'linearFloatBtnNum'"), R.id.m2, "field 'linearFloatBtnNum'");
         target.tvFloatBtnNumCurrent =
-                finder.castView((View) finder.findRequiredView(source, R.id.xj,
+                finder.castView(finder.findRequiredView(source, R.id.xj,
                         "field 'tvFloatBtnNumCurrent'"), R.id.xj, "field 'tvFloatBtnNumCurrent'");
         target.tvFloatBtnNumTotal =
-                finder.castView((View) finder.findRequiredView(source, R.id.xk,
+                finder.castView(finder.findRequiredView(source, R.id.xk,
                         "field 'tvFloatBtnNumTotal'"), R.id.xk, "field 'tvFloatBtnNumTotal'");
         target.linearFloatBtnToTop =
-                finder.castView((View) finder.findRequiredView(source, R.id.m3,
+                finder.castView(finder.findRequiredView(source, R.id.m3,
                         "field 'linearFloatBtnToTop'"), R.id.m3, "field 'linearFloatBtnToTop'");
         target.imageErrorReminder =
-                finder.castView((View) finder.findRequiredView(source, R.id.eh,
+                finder.castView(finder.findRequiredView(source, R.id.eh,
                         "field 'imageErrorReminder'"), R.id.eh, "field 'imageErrorReminder'");
         target.tvErrorReminder =
-                finder.castView((View) finder.findRequiredView(source, R.id.xc,
+                finder.castView(finder.findRequiredView(source, R.id.xc,
                         "field 'tvErrorReminder'"), R.id.xc, "field 'tvErrorReminder'");
         target.btnErrorReload =
-                finder.castView((View) finder.findRequiredView(source, R.id.ag,
+                finder.castView(finder.findRequiredView(source, R.id.ag,
                         "field 'btnErrorReload'"), R.id.ag, "field 'btnErrorReload'");
         target.linearErrorReload =
-                finder.castView((View) finder.findRequiredView(source, R.id.ly,
+                finder.castView(finder.findRequiredView(source, R.id.ly,
                         "field 'linearErrorReload'"), R.id.ly, "field 'linearErrorReload'");
         target.linearLoading =
-                finder.castView((View) finder.findRequiredView(source, R.id.nv,
+                finder.castView(finder.findRequiredView(source, R.id.nv,
                         "field 'linearLoading'"), R.id.nv, "field 'linearLoading'");
         target.tvLoadingMessage =
-                finder.castView((View) finder.findRequiredView(source, R.id.bq,
+                finder.castView(finder.findRequiredView(source, R.id.bq,
                         "field 'tvLoadingMessage'"), R.id.bq, "field 'tvLoadingMessage'");
         // The not-logged-in panel reaches the presenter through getLinearNotLogin.
         target.linear_not_login =
-                finder.castView((View) finder.findRequiredView(source, R.id.o3,
+                finder.castView(finder.findRequiredView(source, R.id.o3,
                         "field 'linear_not_login'"), R.id.o3, "field 'linear_not_login'");
         // btn_to_login is bound, but this fragment gives it no click listener.
         target.btn_to_login =
-                finder.castView((View) finder.findRequiredView(source, R.id.al,
+                finder.castView(finder.findRequiredView(source, R.id.al,
                         "field 'btn_to_login'"), R.id.al, "field 'btn_to_login'");
     }
 

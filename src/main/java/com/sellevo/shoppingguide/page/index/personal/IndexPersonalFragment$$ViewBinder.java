@@ -20,67 +20,67 @@ public class IndexPersonalFragment$$ViewBinder<T extends IndexPersonalFragment> 
         View view;
         // The description string appears only in the error raised when the view is missing or has
         // the wrong type. It must name the same field that is being assigned.
-        view = (View) finder.findRequiredView(source, R.id.op, "field 'linear_personal_title_base'");
+        view = finder.findRequiredView(source, R.id.op, "field 'linear_personal_title_base'");
         target.linear_personal_title_base = (LinearLayout) finder.castView(view, R.id.op, "field 'linear_personal_title_base'");
-        view = (View) finder.findRequiredView(source, R.id.oq, "field 'linear_personal_to_setting'");
+        view = finder.findRequiredView(source, R.id.oq, "field 'linear_personal_to_setting'");
         target.linear_personal_to_setting = (LinearLayout) finder.castView(view, R.id.oq, "field 'linear_personal_to_setting'");
-        view = (View) finder.findRequiredView(source, R.id.ua, "field 'scrollPersonal'");
+        view = finder.findRequiredView(source, R.id.ua, "field 'scrollPersonal'");
         // The cast must match the declared type, so the layout must use NotifyingScrollView here
         // and not a plain ScrollView.
         target.scrollPersonal = (NotifyingScrollView) finder.castView(view, R.id.ua, "field 'scrollPersonal'");
-        view = (View) finder.findRequiredView(source, R.id.fw, "field 'img_personal_user_logo'");
+        view = finder.findRequiredView(source, R.id.fw, "field 'img_personal_user_logo'");
         target.img_personal_user_logo = (ImageView) finder.castView(view, R.id.fw, "field 'img_personal_user_logo'");
-        view = (View) finder.findRequiredView(source, R.id.za, "field 'tv_personal_login_register'");
+        view = finder.findRequiredView(source, R.id.za, "field 'tv_personal_login_register'");
         target.tv_personal_login_register = (TextView) finder.castView(view, R.id.za, "field 'tv_personal_login_register'");
-        view = (View) finder.findRequiredView(source, R.id.zc, "field 'tv_personal_user_name'");
+        view = finder.findRequiredView(source, R.id.zc, "field 'tv_personal_user_name'");
         target.tv_personal_user_name = (TextView) finder.castView(view, R.id.zc, "field 'tv_personal_user_name'");
-        view = (View) finder.findRequiredView(source, R.id.ol, "field 'linear_personal_save_money_base'");
+        view = finder.findRequiredView(source, R.id.ol, "field 'linear_personal_save_money_base'");
         target.linear_personal_save_money_base = (LinearLayout) finder.castView(view, R.id.ol, "field 'linear_personal_save_money_base'");
-        view = (View) finder.findRequiredView(source, R.id.zb, "field 'tv_personal_save_money_value'");
+        view = finder.findRequiredView(source, R.id.zb, "field 'tv_personal_save_money_value'");
         target.tv_personal_save_money_value = (TextView) finder.castView(view, R.id.zb, "field 'tv_personal_save_money_value'");
-        view = (View) finder.findRequiredView(source, R.id.qq, "field 'linearToMyOrder'");
+        view = finder.findRequiredView(source, R.id.qq, "field 'linearToMyOrder'");
         target.linearToMyOrder = (LinearLayout) finder.castView(view, R.id.qq, "field 'linearToMyOrder'");
-        view = (View) finder.findRequiredView(source, R.id.qp, "field 'linearToMyCar'");
+        view = finder.findRequiredView(source, R.id.qp, "field 'linearToMyCar'");
         target.linearToMyCar = (LinearLayout) finder.castView(view, R.id.qp, "field 'linearToMyCar'");
-        view = (View) finder.findRequiredView(source, R.id.oh, "field 'linear_personal_favorite'");
+        view = finder.findRequiredView(source, R.id.oh, "field 'linear_personal_favorite'");
         target.linear_personal_favorite = (LinearLayout) finder.castView(view, R.id.oh, "field 'linear_personal_favorite'");
-        view = (View) finder.findRequiredView(source, R.id.oi, "field 'linearPersonalFoot'");
+        view = finder.findRequiredView(source, R.id.oi, "field 'linearPersonalFoot'");
         target.linearPersonalFoot = (LinearLayout) finder.castView(view, R.id.oi, "field 'linearPersonalFoot'");
-        view = (View) finder.findRequiredView(source, R.id.oo, "field 'linearPersonalSuggestion'");
+        view = finder.findRequiredView(source, R.id.oo, "field 'linearPersonalSuggestion'");
         target.linearPersonalSuggestion = (LinearLayout) finder.castView(view, R.id.oo, "field 'linearPersonalSuggestion'");
-        view = (View) finder.findRequiredView(source, R.id.om, "field 'linearPersonalService'");
+        view = finder.findRequiredView(source, R.id.om, "field 'linearPersonalService'");
         target.linearPersonalService = (LinearLayout) finder.castView(view, R.id.om, "field 'linearPersonalService'");
-        view = (View) finder.findRequiredView(source, R.id.oj, "field 'linear_personal_help'");
+        view = finder.findRequiredView(source, R.id.oj, "field 'linear_personal_help'");
         target.linear_personal_help = (LinearLayout) finder.castView(view, R.id.oj, "field 'linear_personal_help'");
-        view = (View) finder.findRequiredView(source, R.id.on, "field 'linearPersonalShare'");
+        view = finder.findRequiredView(source, R.id.on, "field 'linearPersonalShare'");
         target.linearPersonalShare = (LinearLayout) finder.castView(view, R.id.on, "field 'linearPersonalShare'");
-        view = (View) finder.findRequiredView(source, R.id.or, "field 'linearPersonalUpdateOld'");
+        view = finder.findRequiredView(source, R.id.or, "field 'linearPersonalUpdateOld'");
         target.linearPersonalUpdateOld = (LinearLayout) finder.castView(view, R.id.or, "field 'linearPersonalUpdateOld'");
-        view = (View) finder.findRequiredView(source, R.id.r_, "field 'linearVersionNameOld'");
+        view = finder.findRequiredView(source, R.id.r_, "field 'linearVersionNameOld'");
         target.linearVersionNameOld = (LinearLayout) finder.castView(view, R.id.r_, "field 'linearVersionNameOld'");
-        view = (View) finder.findRequiredView(source, R.id.zh, "field 'tvPersonalVersionNameRemindOld'");
+        view = finder.findRequiredView(source, R.id.zh, "field 'tvPersonalVersionNameRemindOld'");
         target.tvPersonalVersionNameRemindOld = (TextView) finder.castView(view, R.id.zh, "field 'tvPersonalVersionNameRemindOld'");
-        view = (View) finder.findRequiredView(source, R.id.zf, "field 'tvPersonalVersionNameOld'");
+        view = finder.findRequiredView(source, R.id.zf, "field 'tvPersonalVersionNameOld'");
         target.tvPersonalVersionNameOld = (TextView) finder.castView(view, R.id.zf, "field 'tvPersonalVersionNameOld'");
-        view = (View) finder.findRequiredView(source, R.id.zd, "field 'tvPersonalVersionNameNotificationOld'");
+        view = finder.findRequiredView(source, R.id.zd, "field 'tvPersonalVersionNameNotificationOld'");
         target.tvPersonalVersionNameNotificationOld = (TextView) finder.castView(view, R.id.zd, "field 'tvPersonalVersionNameNotificationOld'");
-        view = (View) finder.findRequiredView(source, R.id.os, "field 'linearPersonalUpdatePro'");
+        view = finder.findRequiredView(source, R.id.os, "field 'linearPersonalUpdatePro'");
         target.linearPersonalUpdatePro = (LinearLayout) finder.castView(view, R.id.os, "field 'linearPersonalUpdatePro'");
-        view = (View) finder.findRequiredView(source, R.id.ra, "field 'linearVersionNamePro'");
+        view = finder.findRequiredView(source, R.id.ra, "field 'linearVersionNamePro'");
         target.linearVersionNamePro = (LinearLayout) finder.castView(view, R.id.ra, "field 'linearVersionNamePro'");
-        view = (View) finder.findRequiredView(source, R.id.zi, "field 'tvPersonalVersionNameRemindPro'");
+        view = finder.findRequiredView(source, R.id.zi, "field 'tvPersonalVersionNameRemindPro'");
         target.tvPersonalVersionNameRemindPro = (TextView) finder.castView(view, R.id.zi, "field 'tvPersonalVersionNameRemindPro'");
-        view = (View) finder.findRequiredView(source, R.id.zg, "field 'tvPersonalVersionNamePro'");
+        view = finder.findRequiredView(source, R.id.zg, "field 'tvPersonalVersionNamePro'");
         target.tvPersonalVersionNamePro = (TextView) finder.castView(view, R.id.zg, "field 'tvPersonalVersionNamePro'");
-        view = (View) finder.findRequiredView(source, R.id.ze, "field 'tvPersonalVersionNameNotificationPro'");
+        view = finder.findRequiredView(source, R.id.ze, "field 'tvPersonalVersionNameNotificationPro'");
         target.tvPersonalVersionNameNotificationPro = (TextView) finder.castView(view, R.id.ze, "field 'tvPersonalVersionNameNotificationPro'");
-        view = (View) finder.findRequiredView(source, R.id.lv, "field 'linearDownloadStatusPro'");
+        view = finder.findRequiredView(source, R.id.lv, "field 'linearDownloadStatusPro'");
         target.linearDownloadStatusPro = (LinearLayout) finder.castView(view, R.id.lv, "field 'linearDownloadStatusPro'");
-        view = (View) finder.findRequiredView(source, R.id.z9, "field 'tv_personal_app_update_download_status'");
+        view = finder.findRequiredView(source, R.id.z9, "field 'tv_personal_app_update_download_status'");
         target.tv_personal_app_update_download_status = (TextView) finder.castView(view, R.id.z9, "field 'tv_personal_app_update_download_status'");
         // Views listed in the fragment but never touched in its own code are still required here.
         // Removing one from the layout also means removing its field and these two lines.
-        view = (View) finder.findRequiredView(source, R.id.oe, "field 'linearPersonalAboutUs'");
+        view = finder.findRequiredView(source, R.id.oe, "field 'linearPersonalAboutUs'");
         target.linearPersonalAboutUs = (LinearLayout) finder.castView(view, R.id.oe, "field 'linearPersonalAboutUs'");
     }
 
