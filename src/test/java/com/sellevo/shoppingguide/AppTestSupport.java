@@ -55,7 +55,10 @@ public final class AppTestSupport {
         return page.getLeft() == pager.getCurrentItem() * pager.getWidth();
     }
 
-    /** Texts of the shown TextViews (buttons included) under the view, in tree order; a pager shows its current page. */
+    /**
+     * Texts of the shown TextViews (buttons included) under the view, in tree order; of a pager's
+     * pages only the current one.
+     */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);

@@ -77,8 +77,8 @@ public class IndexHomeFragmentTest {
 
     /** The goods item at the position, as the list creates and binds it. */
     private View goodsCell(int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) goodsGrid().getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(goodsGrid(), adapter.getItemViewType(position));
+        RecyclerView.Adapter adapter = goodsGrid().getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(goodsGrid(), 0);
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
     }

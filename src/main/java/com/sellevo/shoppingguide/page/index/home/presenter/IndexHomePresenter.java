@@ -57,8 +57,9 @@ public class IndexHomePresenter {
                     @Override
                     public void onSuccess(List<Today_Classify> categories) {
                         todayClassifyList = categories;
-                        view.getViewPager().setAdapter(new CategoryPagerAdapter(view.getHostFragment().getChildFragmentManager(),
-                                categories, IndexPageFragment.FILTER_CATEGORY));
+                        view.getViewPager().setAdapter(new CategoryPagerAdapter(
+                                view.getHostFragment().getChildFragmentManager(), categories,
+                                IndexPageFragment.FILTER_CATEGORY));
                         view.getTabLayout().setViewPager(view.getViewPager());
                         if (IndexActivity.isFromPush) {
                             IndexHomeFragment.applyPendingPush();
